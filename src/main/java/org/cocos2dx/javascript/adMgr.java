@@ -286,9 +286,8 @@ public class adMgr {
         if (load) {
             vivoRewardVideoAd.showAd(activity);
         } else {
-            // If nothing is ready, the listener gets the current end value at once, with no ad
-            // shown.
-            mVideoLookendListener.VideoLookend(end);
+            // If nothing is ready, the listener gets false at once, with no ad shown.
+            mVideoLookendListener.VideoLookend(false);
         }
         // Starts the next load whether or not an ad was shown.
         loadVideo();
