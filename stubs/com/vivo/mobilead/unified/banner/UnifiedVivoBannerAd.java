@@ -7,12 +7,9 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 
 /** Hands a blue placeholder view to its listener once loaded. */
-public class UnifiedVivoBannerAd extends StandInAd {
-    private final UnifiedVivoBannerAdListener listener;
-
+public class UnifiedVivoBannerAd extends StandInAd<UnifiedVivoBannerAdListener> {
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

@@ -17,15 +17,17 @@ import android.widget.TextView;
 
 import java.util.function.Consumer;
 
-public abstract class StandInAd {
+public abstract class StandInAd<L> {
     protected final Activity activity;
     protected final AdParams params;
+    protected final L listener;
     private boolean destroyed;
     private View shown;
 
-    protected StandInAd(Activity activity, AdParams params) {
+    protected StandInAd(Activity activity, AdParams params, L listener) {
         this.activity = activity;
         this.params = params;
+        this.listener = listener;
     }
 
     protected void load(Runnable ready, Consumer<VivoAdError> failed) {

@@ -8,12 +8,9 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 
 /** Shows a small red placeholder over the content of the Activity until destroyed. */
-public class UnifiedVivoFloatIconAd extends StandInAd {
-    private final UnifiedVivoFloatIconAdListener listener;
-
+public class UnifiedVivoFloatIconAd extends StandInAd<UnifiedVivoFloatIconAdListener> {
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

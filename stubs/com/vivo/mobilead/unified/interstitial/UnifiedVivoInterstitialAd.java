@@ -8,17 +8,13 @@ import com.vivo.mobilead.unified.base.StandInAd;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /** Covers the content of the Activity with a green placeholder; a tap on it closes the ad. No video plays. */
-public class UnifiedVivoInterstitialAd extends StandInAd {
-    private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
-
+public class UnifiedVivoInterstitialAd extends StandInAd<UnifiedVivoInterstitialAdListener> {
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
+        // No video plays in the stand-in, so there is nothing to report to it.
     }
 
     public void loadAd() {

@@ -7,12 +7,9 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 
 /** Hands a view holding an orange placeholder to its listener; a tap on it closes the ad. */
-public class UnifiedVivoNativeExpressAd extends StandInAd {
-    private final UnifiedVivoNativeExpressAdListener listener;
-
+public class UnifiedVivoNativeExpressAd extends StandInAd<UnifiedVivoNativeExpressAdListener> {
     public UnifiedVivoNativeExpressAd(Activity activity, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

@@ -8,14 +8,12 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /** The view of one native express ad. No video plays in it. */
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context) {
         super(context);
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
+        // No video plays in the stand-in, so there is nothing to report to it.
     }
 
     public void destroy() {

@@ -11,17 +11,13 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  * Covers the content of the Activity with a purple placeholder. A tap on it stands for the video
  * watched to its end and then closed. No video plays.
  */
-public class UnifiedVivoRewardVideoAd extends StandInAd {
-    private final UnifiedVivoRewardVideoAdListener listener;
-    private MediaListener mediaListener;
-
+public class UnifiedVivoRewardVideoAd extends StandInAd<UnifiedVivoRewardVideoAdListener> {
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
+        // No video plays in the stand-in, so there is nothing to report to it.
     }
 
     public void loadAd() {
