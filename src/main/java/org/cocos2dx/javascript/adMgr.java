@@ -42,6 +42,8 @@ public class adMgr {
      */
     private static boolean load;
     private static boolean end;
+    /** Counts loadVideo calls, so that an ad superseded while loading cannot set load. */
+    private static int videoLoads;
     private static long mLastClickTime;
     /**
      * This is the debounce window for showVideo, in milliseconds.
@@ -162,8 +164,8 @@ public class adMgr {
     private ViewGroup bannerLayout = null;
 
     public void banner() {
-        // Removes the previous banner's views and destroys its ad before a new container and ad
-        // replace the fields.
+        // Removes the previous banner's container and destroys its ad before a new container and
+        // ad replace the fields.
         destroybaner();
         bannerLayout = new LinearLayout(activity);
         FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(
@@ -210,6 +212,9 @@ public class adMgr {
     public void destroybaner() {
         if (bannerLayout != null) {
             bannerLayout.removeAllViews();
+            if (bannerLayout.getParent() != null) {
+                ((ViewGroup) bannerLayout.getParent()).removeView(bannerLayout);
+            }
         }
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
@@ -236,13 +241,16 @@ public class adMgr {
     public void loadVideo() {
         load = false;
         end = false;
+        final int thisLoad = ++videoLoads;
         AdParams.Builder builder = new AdParams.Builder(videoID);
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrlInfo);
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() { //广告已加载
-                load = true;
+                if (thisLoad == videoLoads) {
+                    load = true;
+                }
             }
 
             @Override
@@ -327,17 +335,23 @@ public class adMgr {
     public static String videoPath = "";
 
     private ViewGroup ysadview;
+    /** The centred frame that a null mubanysloadAd call added, removed before the next one is added. */
+    private ViewGroup ysframe;
 
     /**
-     * If ysad is null, a centred FrameLayout is added to the activity content. Otherwise ad views
-     * go into the caller's container, and that container keeps that role until the next call.
+     * If ysad is null, a centred FrameLayout is added to the activity content, in place of the one
+     * that an earlier null call added. Otherwise ad views go into the caller's container, and that
+     * container keeps that role until the next call.
      */
     public void mubanysloadAd(ViewGroup ysad) {
         // Clearing ys_show allows this load's ad to be added once.
         ys_show = false;
         remove_ysad();
         if (ysad == null) {
-            ysadview = new FrameLayout(activity);
+            if (ysframe != null && ysframe.getParent() != null) {
+                ((ViewGroup) ysframe.getParent()).removeView(ysframe);
+            }
+            ysadview = ysframe = new FrameLayout(activity);
             FrameLayout.LayoutParams ysParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ysParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;

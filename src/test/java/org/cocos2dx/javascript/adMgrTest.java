@@ -71,11 +71,17 @@ public class adMgrTest {
         ads.showVideo();
         assertEquals(List.of(false), rewards);
 
+        // Only the superseded first load answers; the ad that replaced it is still loading.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        waitOutDebounce();
+        ads.showVideo();
+        assertEquals(List.of(false, false), rewards);
+
         answerLoads();
         waitOutDebounce();
         ads.showVideo();
         ads.showVideo();
-        assertEquals(List.of(false), rewards);
+        assertEquals(List.of(false, false), rewards);
         assertEquals(1, content.getChildCount());
     }
 
@@ -100,7 +106,7 @@ public class adMgrTest {
 
         ads.banner();
         answerLoads();
-        ViewGroup second = (ViewGroup) content.getChildAt(1);
+        ViewGroup second = (ViewGroup) content.getChildAt(0);
         assertEquals(0, first.getChildCount());
         assertEquals(1, second.getChildCount());
         ads.destroybaner();
