@@ -71,7 +71,7 @@ public class adMgr {
      * both loads and displays.
      */
     public void cp(){
-        loadVieoAd();
+        loadVideoAd();
     }
 
     private void loadImgAd() {
@@ -83,7 +83,7 @@ public class adMgr {
         vivoInterstitialAd.loadAd();
     }
 
-    private void loadVieoAd() {
+    private void loadVideoAd() {
         AdParams.Builder builder = new AdParams.Builder(cpvideoID);
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrlInfo);
